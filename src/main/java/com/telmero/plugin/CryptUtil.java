@@ -59,7 +59,7 @@ public class CryptUtil
             cipher.init(Cipher.ENCRYPT_MODE, key);
             byteFina = cipher.doFinal(byteS);
         } catch (final Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("Error initializing SqlMap class. Cause: " + e);
         }
         return byteFina;
 
@@ -74,7 +74,7 @@ public class CryptUtil
             byteMing = getDesCode(byteMi, key);
             strMing = new String(byteMing, "UTF8");
         } catch (final Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return strMing;
     }

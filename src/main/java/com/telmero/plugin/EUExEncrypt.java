@@ -30,6 +30,8 @@ public class EUExEncrypt extends EUExBase {
                 msg.setSuccessful(true);
             } catch (Exception e) {
                 e.printStackTrace();
+                msg.setCode(-1);
+                msg.setErrorMsg("encrypt failed");
             }
         }
         jsCallback(function, 0, 1,
