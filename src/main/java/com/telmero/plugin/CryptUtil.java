@@ -45,24 +45,20 @@ public class CryptUtil
 
     private static Key generateKey(final String strKey) {
         try {
-            final Key key = new SecretKeySpec(strKey.getBytes(), "DES");
-            return key;
+            return new SecretKeySpec(strKey.getBytes(), "DES");
         } catch (final Exception e) {
             throw new RuntimeException(e);
         }
     }
 
     private static byte[] getEncCode(final byte[] byteS, final Key key) {
-        byte[] byteFina = null;
         try {
             final Cipher cipher = Cipher.getInstance("DES");
             cipher.init(Cipher.ENCRYPT_MODE, key);
-            byteFina = cipher.doFinal(byteS);
+            return cipher.doFinal(byteS);
         } catch (final Exception e) {
             throw new RuntimeException("Error initializing SqlMap class. Cause: " + e);
         }
-        return byteFina;
-
     }
 
     public static String decryptDESToString(final byte[] byteMi,
@@ -80,17 +76,14 @@ public class CryptUtil
     }
 
     private static byte[] getDesCode(final byte[] byteD, final Key key) {
-        byte[] byteMina = null;
         try {
 
             final Cipher cipher = Cipher.getInstance("DES");
             cipher.init(Cipher.DECRYPT_MODE, key);
-            byteMina = cipher.doFinal(byteD);
+            return cipher.doFinal(byteD);
         } catch (final Exception e) {
             throw new RuntimeException("Error initializing SqlMap class. Cause: " + e);
         }
-        return byteMina;
-
     }
 
     /**
